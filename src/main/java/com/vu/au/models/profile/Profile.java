@@ -317,7 +317,7 @@ public class Profile extends BaseProfile implements Serializable, Auditable, Ver
     public void setReferenceCount() {
         // Reading size() on an EXTRA lazy collection can issue a count query instead of loading
         // every group; a null list gives 0, so a profile with no groups reads 0 and never null.
-        this.referenceCount = ((this.profileGroupsList != null) ? this.profileGroupsList.size() : 0);
+        this.referenceCount = (this.profileGroupsList != null) ? this.profileGroupsList.size() : 0;
     }
 
     @Override
